@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The five reading screens, driven as a user drives them. */
+/** The launcher and the five reading screens, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class EkranlarTest {
 
@@ -69,6 +69,17 @@ public class EkranlarTest {
 	static void assertShown(Activity activity, int previous, int next) {
 		assertEquals(previous, activity.findViewById(R.id.onceki).getVisibility());
 		assertEquals(next, activity.findViewById(R.id.sonraki).getVisibility());
+	}
+
+	@Test
+	public void launcherOpensEachScreenAtItsFirstRow() {
+		Context context = RuntimeEnvironment.getApplication();
+		Activity home = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+		int[] buttons = { R.id.esma, R.id.kuran, R.id.hadis, R.id.gunluk, R.id.zikir };
+		for (int i = 0; i < buttons.length; i++) {
+			click(home, buttons[i]);
+			started(home, SCREENS[i], 1);
+		}
 	}
 
 	@Test
