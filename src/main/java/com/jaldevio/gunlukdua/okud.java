@@ -199,9 +199,8 @@ public class okud extends Activity {
 		guncelle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// This saves the value last set by the increment or reset handlers, since only
-				// those assign syc.
-				Guncelle(syc);
+				// Saves whatever the counter shows.
+				Guncelle(sayacyaz.getText().toString());
 			}
 		});
 		onceki.setOnClickListener(new View.OnClickListener() {

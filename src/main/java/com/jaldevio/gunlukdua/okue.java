@@ -240,9 +240,8 @@ public class okue extends Activity {
         
         btnKaydet.setOnClickListener(new Button.OnClickListener() {
      	   public void onClick(View v) {
-     		   // syc holds the last value set by arti or sifirla in this instance; before either
-     		   // is pressed it is still null.
-     		   Guncelle(syc);
+     		   // Saves whatever the counter shows.
+     		   Guncelle(sayacyaz.getText().toString());
      		   
      	   }
      	});

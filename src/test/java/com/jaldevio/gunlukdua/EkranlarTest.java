@@ -136,6 +136,21 @@ public class EkranlarTest {
 	}
 
 	@Test
+	public void saveFirstKeepsTheStoredCountOnOkucOkudOkue() {
+		for (Object[] screen : new Object[][] { SCREENS[2], SCREENS[3], SCREENS[4] }) {
+			Activity a = open(screen, 3);
+			click(a, R.id.arti);
+			click(a, R.id.arti);
+			click(a, R.id.arti);
+			click(open(screen, 3), R.id.btnKaydet);
+			Activity again = open(screen, 3);
+			assertEquals("3", text(again, R.id.sayac));
+			click(again, R.id.arti);
+			assertEquals("4", text(again, R.id.sayac));
+		}
+	}
+
+	@Test
 	public void pagingOpensTheNeighbourAndHidesAtTheEnds() {
 		for (Object[] screen : SCREENS) {
 			int last = (Integer) screen[3];
