@@ -19,7 +19,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String DB_NAME = "gunlukdua.db";
 	private final Context myContext;
-	private SQLiteDatabase myDataBase;
 
 	public DatabaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
@@ -43,9 +42,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		myInput.close();
 	}
 
+	/** Opens the copy as this helper's database, the one that get*Database then hand out. */
 	public void openDataBase() {
-		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(), null,
-				SQLiteDatabase.OPEN_READWRITE);
+		getWritableDatabase();
 	}
 
 	@Override
