@@ -152,9 +152,10 @@ public class okua extends Activity {
 				
 				sayacyaz.setTextSize(size_iki);
 			}
-			c.close();
 
 		}
+		c.close();
+		dbquery.close();
 
 		
 		

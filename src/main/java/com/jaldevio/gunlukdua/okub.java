@@ -156,10 +156,10 @@ public class okub extends Activity {
 				meali.setTextSize(size_iki);
 				turkc.setTextSize(size_iki);
 			}
-			c.close();
-			dbquery.close();
 
 		}
+		c.close();
+		dbquery.close();
 
 		
 		 zoombir = (ZoomButton)findViewById(R.id.zoomButton1);

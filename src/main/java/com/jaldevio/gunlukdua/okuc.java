@@ -141,9 +141,9 @@ public class okuc extends Activity {
 				turkc.setTextSize(size_iki);
 
 			}
-			yy.close();
-			dbr.close();
 		}
+		yy.close();
+		dbr.close();
 		zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
 		zoombir.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {

@@ -179,9 +179,9 @@ public class okue extends Activity {
                  turkc.setTextSize(size_iki);
                 
              }
-            c.close();
-            myDataBase.close();
         }
+        c.close();
+        myDataBase.close();
 
         zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
         zoombir.setOnClickListener(new View.OnClickListener() {     
