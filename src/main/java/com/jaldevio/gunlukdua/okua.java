@@ -92,19 +92,19 @@ public class okua extends Activity {
 			}
 		});
 
-		mAdView = (AdView) findViewById(R.id.reklam);
+		mAdView = findViewById(R.id.reklam);
 		mAdView.loadAd(adRequest);
 
-		Button arti = (Button) findViewById(R.id.arti);
-		Button sifirla = (Button) findViewById(R.id.sifirla);
-		Button onceki = (Button) findViewById(R.id.onceki);
-		ImageButton kaydet = (ImageButton) findViewById(R.id.btnKaydet);
-		Button sonraki = (Button) findViewById(R.id.sonraki);
-		sayacyaz = (TextView) findViewById(R.id.sayac);
-		turkce = (TextView) findViewById(R.id.turk);
+		Button arti = findViewById(R.id.arti);
+		Button sifirla = findViewById(R.id.sifirla);
+		Button onceki = findViewById(R.id.onceki);
+		ImageButton kaydet = findViewById(R.id.btnKaydet);
+		Button sonraki = findViewById(R.id.sonraki);
+		sayacyaz = findViewById(R.id.sayac);
+		turkce = findViewById(R.id.turk);
 		// This key must match the "esmaid" extra that the navigation buttons put below.
 		esmaId = getIntent().getExtras().getInt("esmaid");
-		textView = (TextView) findViewById(R.id.textview);
+		textView = findViewById(R.id.textview);
 		// sira is set only here, so every later Guncelle call writes to the row this screen opened
 		// with.
 		sira = String.valueOf(esmaId);
@@ -161,7 +161,7 @@ public class okua extends Activity {
 		
         
 
-        zoombir = (ZoomButton)findViewById(R.id.zoomButton1);
+        zoombir = findViewById(R.id.zoomButton1);
         zoombir.setOnClickListener(new View.OnClickListener(){
 
         	public void onClick(View v){
@@ -176,7 +176,7 @@ public class okua extends Activity {
         	}
         }
         );
-        zoomiki = (ZoomButton)findViewById(R.id.zoomButton2);
+        zoomiki = findViewById(R.id.zoomButton2);
         zoomiki.setOnClickListener(new View.OnClickListener(){
 
         	public void onClick(View v){
@@ -314,7 +314,7 @@ public class okua extends Activity {
 		
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("gunluk", counterText);
-		dbwrite.update("EsmaulHusna", contentValues, "pk=?",new String[] { String.valueOf(sira)});
+		dbwrite.update("EsmaulHusna", contentValues, "pk=?",new String[] { sira });
 		dbwrite.close();
 		
 		

@@ -91,20 +91,20 @@ public class okub extends Activity {
 			}
 		});
 
-		mAdView = (AdView) findViewById(R.id.reklam);
+		mAdView = findViewById(R.id.reklam);
 		mAdView.loadAd(adRequest);
 
-		Button arti = (Button) findViewById(R.id.arti);
-		Button sifirla = (Button) findViewById(R.id.sifirla);
-		Button onceki = (Button) findViewById(R.id.onceki);
-		ImageButton kaydet = (ImageButton) findViewById(R.id.btnKaydet);
-		Button sonraki = (Button) findViewById(R.id.sonraki);
-		sayacyaz = (TextView) findViewById(R.id.sayac);
-		arapc = (TextView) findViewById(R.id.arap);
-		turkc = (TextView) findViewById(R.id.turkce);
-		meali = (TextView) findViewById(R.id.meal);
-		aciklam = (TextView) findViewById(R.id.aciklama);
-		turk = (TextView) findViewById(R.id.turk);
+		Button arti = findViewById(R.id.arti);
+		Button sifirla = findViewById(R.id.sifirla);
+		Button onceki = findViewById(R.id.onceki);
+		ImageButton kaydet = findViewById(R.id.btnKaydet);
+		Button sonraki = findViewById(R.id.sonraki);
+		sayacyaz = findViewById(R.id.sayac);
+		arapc = findViewById(R.id.arap);
+		turkc = findViewById(R.id.turkce);
+		meali = findViewById(R.id.meal);
+		aciklam = findViewById(R.id.aciklama);
+		turk = findViewById(R.id.turk);
 		
 		// The key here is "esmaidi", not the "esmaid" used by okua. The navigation buttons below
 		// put the same key.
@@ -162,7 +162,7 @@ public class okub extends Activity {
 		dbquery.close();
 
 		
-		 zoombir = (ZoomButton)findViewById(R.id.zoomButton1);
+		 zoombir = findViewById(R.id.zoomButton1);
 	        zoombir.setOnClickListener(new View.OnClickListener(){
 
 	        	public void onClick(View v){
@@ -179,7 +179,7 @@ public class okub extends Activity {
 	        	}
 	        }
 	        );
-	        zoomiki = (ZoomButton)findViewById(R.id.zoomButton2);
+	        zoomiki = findViewById(R.id.zoomButton2);
 	        zoomiki.setOnClickListener(new View.OnClickListener(){
 
 	        	public void onClick(View v){
@@ -315,7 +315,7 @@ public class okub extends Activity {
 		
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("gunluk", counterText);
-		dbwrite.update("Kurandua", contentValues, "pk=?",new String[] { String.valueOf(sira)});
+		dbwrite.update("Kurandua", contentValues, "pk=?",new String[] { sira });
 		dbwrite.close();
 
 	}

@@ -84,17 +84,17 @@ public class okuc extends Activity {
 	      mAdView = findViewById(R.id.reklam);
 
 	         mAdView.loadAd(adRequest);
-		Button arti = (Button) findViewById(R.id.arti);
-		Button sifirla = (Button) findViewById(R.id.sifirla);
-		Button onceki = (Button) findViewById(R.id.onceki);
-		final ImageButton guncelle = (ImageButton) findViewById(R.id.btnKaydet);
-		Button sonraki = (Button) findViewById(R.id.sonraki);
-		sayacyaz = (TextView) findViewById(R.id.sayac);
-		arapc = (TextView) findViewById(R.id.arap);
-		turkc = (TextView) findViewById(R.id.turkce);
-		meali = (TextView) findViewById(R.id.meal);
-		aciklam = (TextView) findViewById(R.id.aciklama);
-		turk = (TextView) findViewById(R.id.turk);
+		Button arti = findViewById(R.id.arti);
+		Button sifirla = findViewById(R.id.sifirla);
+		Button onceki = findViewById(R.id.onceki);
+		final ImageButton guncelle = findViewById(R.id.btnKaydet);
+		Button sonraki = findViewById(R.id.sonraki);
+		sayacyaz = findViewById(R.id.sayac);
+		arapc = findViewById(R.id.arap);
+		turkc = findViewById(R.id.turkce);
+		meali = findViewById(R.id.meal);
+		aciklam = findViewById(R.id.aciklama);
+		turk = findViewById(R.id.turk);
 
 		// The caller must put an int under exactly this key. The previous and next handlers reuse
 		// the key when they restart this screen.
@@ -144,7 +144,7 @@ public class okuc extends Activity {
 		}
 		yy.close();
 		dbr.close();
-		zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
+		zoombir = findViewById(R.id.zoomButton1);
 		zoombir.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 
@@ -159,7 +159,7 @@ public class okuc extends Activity {
 				turkc.setTextSize(size_iki);
 			}
 		});
-		zoomOutButton = (ZoomButton) findViewById(R.id.zoomButton2);
+		zoomOutButton = findViewById(R.id.zoomButton2);
 		zoomOutButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				// Each tap subtracts 2 from both sizes, e.g. 34/20 becomes 32/18.
@@ -259,7 +259,7 @@ public class okuc extends Activity {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		ContentValues args = new ContentValues();
 		args.put("gunluk", sayisal2);
-		db.update("Hadisdua", args, "pk=?", new String[] { String.valueOf(sira) });
+		db.update("Hadisdua", args, "pk=?", new String[] { sira });
 		db.close();
 
 	}

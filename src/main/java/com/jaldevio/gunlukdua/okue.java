@@ -94,27 +94,27 @@ public class okue extends Activity {
                    });
 
 
-        mAdView = (AdView) findViewById(R.id.reklam);
+        mAdView = findViewById(R.id.reklam);
 		mAdView.loadAd(adRequest);
 		
-		Button arti = (Button) findViewById(R.id.arti);
+		Button arti = findViewById(R.id.arti);
 	     
-		final Button sifirla = (Button) findViewById(R.id.sifirla);
-		final Button onceki = (Button) findViewById(R.id.onceki);
-		final ImageButton btnKaydet = (ImageButton) findViewById(R.id.btnKaydet);
-		Button sonraki = (Button) findViewById(R.id.sonraki);
-		sayacyaz = (TextView) findViewById(R.id.sayac);
+		final Button sifirla = findViewById(R.id.sifirla);
+		final Button onceki = findViewById(R.id.onceki);
+		final ImageButton btnKaydet = findViewById(R.id.btnKaydet);
+		Button sonraki = findViewById(R.id.sonraki);
+		sayacyaz = findViewById(R.id.sayac);
 		 
-		arapc = (TextView) findViewById(R.id.arap);
-		turkc = (TextView) findViewById(R.id.turkce);
-		meali = (TextView) findViewById(R.id.meal);
-		aciklam = (TextView) findViewById(R.id.aciklama);
-		turk = (TextView) findViewById(R.id.turk);
+		arapc = findViewById(R.id.arap);
+		turkc = findViewById(R.id.turkce);
+		meali = findViewById(R.id.meal);
+		aciklam = findViewById(R.id.aciklama);
+		turk = findViewById(R.id.turk);
 		
 		Bundle extras = getIntent().getExtras();
 		// getInt yields 0 when the key is absent; id 0 matches no row and leaves both navigation
 		// buttons visible.
-		esmaidiiiii = Integer.valueOf(extras.getInt("esmaidiiiii"));
+		esmaidiiiii = extras.getInt("esmaidiiiii");
 		sira = String.valueOf(esmaidiiiii);
 		
 		// The first id hides the back button and the last (10) hides the next button; at most one
@@ -183,7 +183,7 @@ public class okue extends Activity {
         c.close();
         myDataBase.close();
 
-        zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
+        zoombir = findViewById(R.id.zoomButton1);
         zoombir.setOnClickListener(new View.OnClickListener() {     
     		public void onClick(View v) {
     	
@@ -197,7 +197,7 @@ public class okue extends Activity {
     		}
     	});
          
-        zoomiki = (ZoomButton) findViewById(R.id.zoomButton2);
+        zoomiki = findViewById(R.id.zoomButton2);
         zoomiki.setOnClickListener(new View.OnClickListener() {     
     		public void onClick(View v) {
     	
@@ -309,7 +309,7 @@ public class okue extends Activity {
         
         String table = "Zikir";
         String whereClause = "pk=?";
-        String[] whereArgs = { String.valueOf(sira) };
+        String[] whereArgs = { sira };
 
         myDataBase.update(table, initialValues, whereClause, whereArgs);
         myDataBase.close();
