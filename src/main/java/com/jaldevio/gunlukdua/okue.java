@@ -133,19 +133,19 @@ public class okue extends Activity {
 	    // so all six columns are read.
 	    String fields[] = {"pk,isim,arapca,latin,meal,gunluk"};
 
-	    String distinct = "pk";
+	    String selection = "pk";
         String table = "Zikir";
         // sira is the decimal text of an int extra, so this filter only ever holds a number.
-        String selection = "pk=" + sira;
+        String having = "pk=" + sira;
         
         String[] selectionArgs = null;
         
         String groupBy = "pk";
-        String having = null;
         String orderBy = null;
+        String limit = null;
         
         // "pk" is passed as the where clause and the row filter "pk=<sira>" as the having clause
-        Cursor c = myDataBase.query(table, fields, distinct, selectionArgs, groupBy, selection, having, orderBy);
+        Cursor c = myDataBase.query(table, fields, selection, selectionArgs, groupBy, having, orderBy, limit);
         		/**	 DB' ye sorgu gönderiyoruz */
         int y = c.getCount();
         if ( y != 0 )
