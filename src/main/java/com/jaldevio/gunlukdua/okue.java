@@ -147,8 +147,7 @@ public class okue extends Activity {
         // "pk" is passed as the where clause and the row filter "pk=<sira>" as the having clause
         Cursor c = myDataBase.query(table, fields, selection, selectionArgs, groupBy, having, orderBy, limit);
         		/**	 DB' ye sorgu gönderiyoruz */
-        int y = c.getCount();
-        if ( y != 0 )
+        if ( c.getCount() != 0 )
         {
             while(c.moveToNext())
             {   
